@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.evredex.guideformpl_earnmoneyfromgamesfreetips.activities.MoreAppActicity$3;
+import com.evredex.guideformpl_earnmoneyfromgamesfreetips.activities.MoreAppActicity;
 
 import app.model.AppLinkInfo;
 
@@ -14,11 +14,11 @@ import app.model.AppLinkInfo;
  */
 public class MarketLinkListener implements View.OnClickListener {
 
-    public final MoreAppActicity$3 owner;
+    public final MoreAppActicity owner;
     public final AppLinkInfo link;
 
 
-    public MarketLinkListener(MoreAppActicity$3 owner, AppLinkInfo link) {
+    public MarketLinkListener(MoreAppActicity owner, AppLinkInfo link) {
         this.owner = owner;
         this.link = link;
     }
@@ -26,9 +26,9 @@ public class MarketLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            owner.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link.getAppLink())));
+            owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link.getAppLink())));
         } catch (ActivityNotFoundException e) {
-            owner.this$0.startActivity(new Intent(Intent.ACTION_VIEW,
+            owner.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + link.getAppLink())));
         }
     }

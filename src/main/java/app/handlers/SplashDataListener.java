@@ -25,7 +25,7 @@ public class SplashDataListener implements ValueEventListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SplashPage.goToWelcome(activity);
+                SplashPage.startWelcome(activity);
             }
         }, 2000L);
 

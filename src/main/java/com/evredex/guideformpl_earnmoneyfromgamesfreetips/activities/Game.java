@@ -13,10 +13,9 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g;
-import b.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.other.MyApplication;
@@ -25,7 +24,7 @@ import com.evredex.guideformpl_earnmoneyfromgamesfreetips.other.MyApplication;
  * Shows the game page in a WebView. Back walks the page history first, and only offers to close
  * the screen once nothing earlier remains.
  */
-public class Game extends h {
+public class Game extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -38,20 +37,17 @@ public class Game extends h {
         } else {
             // Ask before leaving the game: "No" closes the dialog, "Yes" finishes the activity
 
-            g.a_2 builder = new g.a_2(Game.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(Game.this);
             String dialog_message = getString(R.string.gameExitText);
-            AlertController.b_2 params = builder.a;
-            params.h = dialog_message;
-            params.m = false;
-            params.k = params.a.getText(R.string.no);
-            params.l = null;
-            params.i = params.a.getText(R.string.yes);
-            params.j = new DialogInterface.OnClickListener() {
+            builder.setMessage(dialog_message);
+            builder.setCancelable(false);
+            builder.setNegativeButton(R.string.no, null);
+            builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
                     finish();
                 }
-            };
-            final g alert = builder.a();
+            });
+            final AlertDialog alert = builder.create();
             alert.show();
 
         }
@@ -76,8 +72,8 @@ public class Game extends h {
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
         if (Build.VERSION.SDK_INT >= 21) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b.g.e.a_2.a(this, R.color.gnt_blue));
-            window.setNavigationBarColor(b.g.e.a_2.a(this, R.color.gnt_blue));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.gnt_blue));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.gnt_blue));
         }
 
         setContentView(R.layout.activity_game);
@@ -105,10 +101,9 @@ public class Game extends h {
                         // text goes to both the toast and the error dialog.
                         Toast.makeText(Game.this, "Something Went Wrong! " + description, Toast.LENGTH_SHORT).show();
 
-                        g.a_2 builder = new g.a_2(Game.this);
-                        AlertController.b_2 params = builder.a;
-                        params.f = "Error";
-                        params.h = description;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Game.this);
+                        builder.setTitle("Error");
+                        builder.setMessage(description);
                         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener()
                         {
                             @Override
@@ -117,11 +112,10 @@ public class Game extends h {
 
                             }
                         };
-                        params.i = "OK";
-                        params.j = okListener;
+                        builder.setPositiveButton("OK", okListener);
 
                         // Create the dialog and show it
-                        g ad = builder.a();
+                        AlertDialog ad = builder.create();
                         ad.show();
 
                     }
@@ -139,7 +133,7 @@ public class Game extends h {
         // The client is attached before this load so the first page's finish and error callbacks
         // reach it.
         MyApplication app = (MyApplication) getApplication();
-        webView.loadUrl(app.gameUrl);
+        webView.loadUrl(app.gameZopUrl);
 
 
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.e1;
 import c.a.a.k;
@@ -23,7 +23,7 @@ import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
  * Home screen. Start opens the app list, behind an interstitial when one is stored and b() returns
  * false. Share and privacy open other apps.
  */
-public class MainActivity extends h{
+public class MainActivity extends AppCompatActivity{
 
     public l adListener;
     public k interstitialAd;

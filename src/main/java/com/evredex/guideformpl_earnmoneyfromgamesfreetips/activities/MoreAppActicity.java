@@ -15,30 +15,28 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.i.m;
-import c.c.b.i.s;
-import c.c.b.i.w.b1.j;
-import c.c.b.i.y.n;
-import c.c.b.i.y.o;
-import c.c.b.i.y.q;
-import app.asset.u;
-import app.asset.y;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.handlers.MarketLinkListener;
 import app.model.AppLinkInfo;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
-import com.google.android.gms.common.internal.Objects;
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
 
 /**
  * Lists apps from GZop_Game_Zone/Guide_MPL/More_App in a three-column grid, ordered by key, with a
  * card leading to the topic list.
  */
-public class MoreAppActicity extends h {
+public class MoreAppActicity extends AppCompatActivity {
 
     public RecyclerView appList;
     public ProgressBar loadingProgress;
@@ -47,7 +45,7 @@ public class MoreAppActicity extends h {
     public CardView earnMoneyCard;
 
 
-    public static class AppViewHolder extends RecyclerView.d0 {
+    public static class AppViewHolder extends RecyclerView.ViewHolder {
         public View rowView;
 
         public AppViewHolder(View row) {
@@ -58,7 +56,7 @@ public class MoreAppActicity extends h {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -85,50 +83,16 @@ public class MoreAppActicity extends h {
 
         appList = findViewById(R.id.moreAppList);
 
-        m query = c.c.b.i.h.c().b()
-                .a("GZop_Game_Zone")
-                .a("Guide_MPL")
-                .a("More_App");
-        query.a(true);
+        Query query = FirebaseDatabase.getInstance().getReference()
+                .child("GZop_Game_Zone")
+                .child("Guide_MPL")
+                .child("More_App");
+        query.keepSynced(true);
 
         //Order the app list by key
-        if (query.d) {
-            throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
-        }
-        j params = query.c_4;
-        c.c.b.i.y.j keyIndex = c.c.b.i.y.j.c_4;
-        // Every field of params is copied into a new object, so the query's own params stay
-        // untouched. g is then overwritten with the key index.
-        j orderedParams = new j();
-        orderedParams.a = params.a;
-        orderedParams.c_4 = params.c_4;
-        orderedParams.d = params.d;
-        orderedParams.e = params.e;
-        orderedParams.f = params.f;
-        orderedParams.b = params.b;
-        orderedParams.g = params.g;
-        orderedParams.g = keyIndex;
-        if (keyIndex.equals(c.c.b.i.y.j.c_4)) {
-            // With key ordering, a start bound must be a q node with c() equal to b_2.d, and an
-            // end bound must be a q node with a() equal to b_2.e. Anything else throws.
-            if (orderedParams.h()) {
-                n startNode = orderedParams.d();
-                if (!Objects.a(orderedParams.c(), c.c.b.i.y.b_2.d) || !(startNode instanceof q)) {
-                    throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
-                }
-            }
-            if (orderedParams.f()) {
-                n endNode = orderedParams.b();
-                if (!orderedParams.a().equals(c.c.b.i.y.b_2.e) || !(endNode instanceof q)) {
-                    throw new IllegalArgumentException("You must use startAt(String value), endAt(String value) or equalTo(String value) in combination with orderByKey(). Other type of values or using the version with 2 parameters is not supported");
-                }
-            }
-        } else if (orderedParams.g.equals(o.c_4) && (orderedParams.h() && !c.a.a.n.a(orderedParams.d()) || orderedParams.f() && !c.a.a.n.a(orderedParams.b()))) {
-            throw new IllegalArgumentException("When using orderByPriority(), values provided to startAt(), endAt(), or equalTo() must be valid priorities.");
-        }
         // Everything after this uses only orderedQuery, both for the adapter and for the emptiness
         // listener.
-        m orderedQuery = new m(query.a, query.b, orderedParams, true);
+        Query orderedQuery = query.orderByKey();
 
 
         FirebaseRecyclerOptions<AppLinkInfo> options =
@@ -137,20 +101,20 @@ public class MoreAppActicity extends h {
                         .build();
 
         //Listener to check if app list is empty
-        orderedQuery.a(
-                new s() {
+        orderedQuery.addValueEventListener(
+                new ValueEventListener() {
                     @Override
-                    public void onDataChange(@NonNull c.c.b.i.b_2 dataSnapshot) {
+                    public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 
                         // The empty text is only ever shown here and never hidden again.
-                        if(dataSnapshot.a.c_4.isEmpty()) {
+                        if(!dataSnapshot.hasChildren()) {
                             loadingProgress.setVisibility(View.GONE);
                             noAppText.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
-                    public void onCancelled(@NonNull c.c.b.i.c_2 databaseError) {
+                    public void onCancelled(@NonNull DatabaseError databaseError) {
 
                     }
                 }
@@ -175,20 +139,20 @@ public class MoreAppActicity extends h {
 
                 String appLogoUrl = appLinkInfo.getAppLogo();
                 ImageView logo = holder.rowView.findViewById(R.id.appLogo);
-                u imageLoader = u.a();
-                y request;
+                Picasso imageLoader = Picasso.get();
+                RequestCreator request;
                 // A null logo URL still builds a request. A URL made only of whitespace throws
                 // IllegalArgumentException and stops the bind.
                 if (appLogoUrl == null) {
-                    request = new y(imageLoader, null, 0);
+                    request = imageLoader.load((Uri) null);
                 } else {
                     if (appLogoUrl.trim().length() == 0) {
                         throw new IllegalArgumentException("Path must not be empty.");
                     }
-                    request = imageLoader.a(Uri.parse(appLogoUrl));
+                    request = imageLoader.load(Uri.parse(appLogoUrl));
                 }
-                request.a(R.drawable.android);
-                request.a(logo, null);
+                request.placeholder(R.drawable.android);
+                request.into(logo, null);
 
                 String appName = appLinkInfo.getAppName();
                 TextView name = holder.rowView.findViewById(R.id.appName);
@@ -197,8 +161,7 @@ public class MoreAppActicity extends h {
                 // scroll long names.
                 name.setSelected(true);
 
-                // Here this is the adapter, not the activity.
-                View.OnClickListener onAppClick = new MarketLinkListener(this, appLinkInfo);
+                View.OnClickListener onAppClick = new MarketLinkListener(MoreAppActicity.this, appLinkInfo);
 
                 holder.rowView.setOnClickListener(onAppClick);
 

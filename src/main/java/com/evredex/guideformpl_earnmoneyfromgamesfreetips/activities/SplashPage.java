@@ -13,13 +13,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
-
-import c.c.a.a.e0.o;
-import c.c.a.a.e0.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
 
 import app.config.AppConfig;
@@ -29,7 +25,7 @@ import app.handlers.SplashDataListener;
  * Checks connectivity, then hands the database read to SplashDataListener. When offline, it shows
  * a snackbar whose RETRY action repeats the check.
  */
-public class SplashPage extends h {
+public class SplashPage extends AppCompatActivity {
 
     public RelativeLayout rootLayout;
     public TextView loadingText;
@@ -74,12 +70,12 @@ public class SplashPage extends h {
         if (isConnected) {
             //Check database
             loadingText.setVisibility(View.VISIBLE);
-            AppConfig.databaseRef.a(new SplashDataListener(this));
+            AppConfig.gameZopRef.addListenerForSingleValueEvent(new SplashDataListener(this));
 
         } else {
             loadingText.setVisibility(View.INVISIBLE);
             // -2: shown until dismissed
-            Snackbar snackbar = Snackbar.a(this.rootLayout,getResources().getString(R.string.noInternet), -2);
+            Snackbar snackbar = Snackbar.make(this.rootLayout,getResources().getString(R.string.noInternet), Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener retryListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -90,39 +86,15 @@ public class SplashPage extends h {
                     };
 
             // Attach the "RETRY" action
-            TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("RETRY")) {
-                snackbar.t = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText("RETRY");
-                actionView.setOnClickListener(new o(snackbar, retryListener));
-            } else {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.t = false;
-            }
+            snackbar.setAction("RETRY", retryListener);
 
-            ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+            snackbar.setActionTextColor(Color.WHITE);
 
-            TextView textView = snackbar.c_4.findViewById(R.id.snackbar_text);
+            TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
 
             // Show the snackbar with a timeout that respects accessibility settings
-            p manager = p.b();
-            int duration = snackbar.e;
-            // timeout starts at -2 and stays there when duration is -2.
-            int timeout = -2;
-            if (duration != -2) {
-                if (Build.VERSION.SDK_INT >= 29) {
-                    // 1, 2 and 4 are the AccessibilityManager content flags for icons, text and
-                    // controls. With t set, the request uses 1|4|2 = 7.
-                    int controlsFlag = snackbar.t ? 4 : 0;
-                    timeout = snackbar.s.getRecommendedTimeoutMillis(duration, 1 | controlsFlag | 2);
-                } else if (!snackbar.t || !snackbar.s.isTouchExplorationEnabled()) {
-                    timeout = duration;
-                }
-            }
-            manager.a(timeout, snackbar.n_2);
+            snackbar.show();
 
         }
     }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
 
 /**
  * Shows one of seven topics, chosen by the topicNo extra.
  */
-public class TopicDetail extends h {
+public class TopicDetail extends AppCompatActivity {
 
     public TextView titleText;
     public TextView descText;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.k;
 import c.a.a.l;
@@ -21,7 +21,7 @@ import com.evredex.guideformpl_earnmoneyfromgamesfreetips.R;
  * Seven topic cards. Each click records its number and opens TopicDetail, behind an interstitial
  * when one is stored and b() returns false.
  */
-public class TopicListActivity extends h implements View.OnClickListener{
+public class TopicListActivity extends AppCompatActivity implements View.OnClickListener{
 
 
     public l adListener;

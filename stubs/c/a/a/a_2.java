@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the AdColony ads SDK, which no registry serves, under the names the app calls. It
+ * takes the configuration and interstitial requests, and never fills one: every request is answered
+ * not filled. Only a test's own call hands a listener a filled interstitial (new k(listener)).
+ */
+package c.a.a;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class a_2 {
+    public static g options;
+    public static String appId;
+
+    /** Configures the SDK for the app and its zones. */
+    public static boolean a(Activity activity, g appOptions, String id, String... zoneIds) {
+        options = appOptions;
+        appId = id;
+        return true;
+    }
+
+    /** Requests an interstitial for the zone; the answer comes on the main looper. */
+    public static boolean a(final String zoneId, final l listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new m(zoneId)));
+        return true;
+    }
+}
