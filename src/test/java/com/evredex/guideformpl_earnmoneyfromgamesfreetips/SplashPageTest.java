@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evredex.guideformpl_earnmoneyfromgamesfreetips.activities.SplashPage;
@@ -26,6 +27,7 @@ public class SplashPageTest extends AppTest {
         idle(2000);
         assertEquals(Welcome.class.getName(), target(next(splash)));
         assertEquals("https://games.example.com/play", ((MyApplication) splash.getApplication()).gameZopUrl);
+        assertEquals(View.INVISIBLE, splash.loadingText.getVisibility());
         assertTrue(splash.isFinishing());
     }
 
