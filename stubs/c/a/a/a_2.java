@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdColony ads SDK, which no registry serves, under the names the app calls. It
- * takes the configuration and interstitial requests, and never fills one: every request is answered
+ * takes interstitial requests and never fills one: every request is answered
  * not filled. Only a test's own call hands a listener a filled interstitial (new k(listener)).
  */
 package c.a.a;
@@ -10,13 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class a_2 {
-    public static g options;
-    public static String appId;
-
-    /** Configures the SDK for the app and its zones. */
+    /** Configures the SDK for the app and its zones; the stand-in has nothing to set up. */
     public static boolean a(Activity activity, g appOptions, String id, String... zoneIds) {
-        options = appOptions;
-        appId = id;
         return true;
     }
 
