@@ -50,7 +50,7 @@ public abstract class BannerPagerAdapter<T> extends PagerAdapter {
         if(infinite){
             return items==null? 0 : items.size();
         }else{
-            return items==null? 0 : items.size() - 1;
+            return items==null? 0 : items.size();
         }
     }
 

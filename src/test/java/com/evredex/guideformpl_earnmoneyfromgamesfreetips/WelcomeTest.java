@@ -16,6 +16,8 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+
 import app.handlers.ResolutionListener;
 
 public class WelcomeTest extends AppTest {
@@ -29,6 +31,8 @@ public class WelcomeTest extends AppTest {
         assertEquals(4, adapter.getCount());
         assertEquals(1, adapter.toRealPosition(0));
         assertEquals(0, adapter.toRealPosition(3));
+        // Without looping, the real count is every item, as getCount gives.
+        assertEquals(2, welcome.new BannerAdapter(welcome, new ArrayList<>(adapter.items), false).getRealCount());
 
         View page = welcome.viewPager.getChildAt(welcome.viewPager.getCurrentItem());
         for (int i = 0; i < welcome.viewPager.getChildCount(); i++) {
