@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
-import c.f.a.b_2;
+import app.handlers.AssetRequestHandler;
 import okio.Okio;
 
 public class MoreAppActicityTest extends AppTest {
@@ -94,7 +94,7 @@ public class MoreAppActicityTest extends AppTest {
                 chosen = handler;
             }
         }
-        assertTrue(chosen instanceof b_2);
+        assertTrue(chosen instanceof AssetRequestHandler);
         byte[] logo = Okio.buffer(chosen.load(asset, 0).getSource()).readByteArray();
         byte[] expected = Okio.buffer(Okio.source(RuntimeEnvironment.getApplication().getAssets().open("logo.png"))).readByteArray();
         assertTrue(java.util.Arrays.equals(expected, logo));

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.squareup.picasso.Picasso;
 
-import c.f.a.b_2;
+import app.handlers.AssetRequestHandler;
 
 /**
  * Holds the game URL that the splash reads, and builds the Picasso singleton with the asset
@@ -17,6 +17,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Picasso.setSingletonInstance(new Picasso.Builder(this).addRequestHandler(new b_2(this)).build());
+        Picasso.setSingletonInstance(new Picasso.Builder(this).addRequestHandler(new AssetRequestHandler(this)).build());
     }
 }
