@@ -26,8 +26,8 @@ public class AppUrlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent viewIntent = new Intent("android.intent.action.VIEW");
         // No separator is added, so playurl must end where the id begins.
-        String url = adapter.this$0.getResources().getString(R.string.playurl)+item.getApp_url();
+        String url = adapter.welcome.getResources().getString(R.string.playurl)+item.getApp_url();
         viewIntent.setData(Uri.parse(url));
-        adapter.this$0.startActivity(viewIntent);
+        adapter.welcome.startActivity(viewIntent);
     }
 }

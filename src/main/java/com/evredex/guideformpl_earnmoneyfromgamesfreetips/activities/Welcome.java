@@ -39,7 +39,7 @@ public class Welcome extends AppCompatActivity {
      * One page a promoted app; a click opens its store page through AppUrlClickListener.
      */
     public class BannerAdapter extends BannerPagerAdapter<AppItem> {
-        public final Welcome this$0 = Welcome.this;
+        public final Welcome welcome = Welcome.this;
 
         public BannerAdapter(Context c, ArrayList<AppItem> data, boolean infinite) {
             super(c, data, infinite);
