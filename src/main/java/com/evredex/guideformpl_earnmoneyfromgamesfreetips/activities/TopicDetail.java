@@ -31,7 +31,7 @@ public class TopicDetail extends AppCompatActivity {
 
         // A missing extra defaults to 1. Numbers outside 1 to 7 match no case and leave the title
         // and description as the layout has them.
-        int galleryNo = getIntent().getIntExtra("topicNo", 1);
+        int topicNo = getIntent().getIntExtra("topicNo", 1);
 
         titleText = findViewById(R.id.textTitle);
 
@@ -48,7 +48,7 @@ public class TopicDetail extends AppCompatActivity {
             }
         });
 
-        switch (galleryNo) {
+        switch (topicNo) {
             case 1:
                 titleText.setText(getResources().getString(R.string.topic1));
                 descText.setText(getResources().getString(R.string.topic1_desc));
