@@ -34,27 +34,27 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        c.a.a.g GDPR = new c.a.a.g();
+        c.a.a.g appOptions = new c.a.a.g();
 
         //Pass the consent string to the ad manager
-        c.a.a.n.a(GDPR.d, "consent_string", "1");
+        c.a.a.n.a(appOptions.d, "consent_string", "1");
 
 
         //Inform ad manager that this is an GDPR request
         if(e1.e("gdpr_required")){
-            c.a.a.n.a(GDPR.d, "gdpr_required", true);
+            c.a.a.n.a(appOptions.d, "gdpr_required", true);
         }
 
         //Set the user id
         if(e1.e("unique_user_id")){
-            GDPR.a("user_id", "unique_user_id");
+            appOptions.a("user_id", "unique_user_id");
         }
 
         //Set the keep_screen_on option
-        c.a.a.n.a(GDPR.d, "keep_screen_on", true);
+        c.a.a.n.a(appOptions.d, "keep_screen_on", true);
 
         //Initilize ad manager
-        c.a.a.a_2.a(this, GDPR, AppConfig.appId, AppConfig.firstKey, AppConfig.secondKey);
+        c.a.a.a_2.a(this, appOptions, AppConfig.appId, AppConfig.firstKey, AppConfig.secondKey);
 
 
         // Kept in a field so onResume can reuse it for later loads. b(k) requests the next ad with
